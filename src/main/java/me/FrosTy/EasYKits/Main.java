@@ -24,9 +24,13 @@ public class Main extends JavaPlugin {
 	 */
 	public HashMap<Player, ItemStack[]> Things = new HashMap<Player, ItemStack[]>();
 	/**
-	 * Never assigned in this class, so it stays null unless set from elsewhere.
+	 * Set to this instance in onEnable, when the server enables the plug-in.
 	 */
 	public static Main Plugin;
+
+	public void onEnable() {
+		Plugin = this;
+	}
 
 	/**
 	 * Handles /EasYKits, /starter, /opkit and /food in one method. Each branch needs both its
@@ -285,10 +289,8 @@ public class Main extends JavaPlugin {
 			}
 		}
 
-		// Every player path ends here, so the server treats even a granted kit as a failed
-		// command. In Bukkit that means the command's usage text from plugin.yml is shown after
-		// the kit is given. Only the console branch returns true.
-		return false;
+		// Every player path ends here, granted or not, so the server shows no usage text.
+		return true;
 	}
 
 }

@@ -53,7 +53,7 @@ public class KitsTest {
 		server.type("/easykits");
 		assertEquals(Arrays.asList("§7§l[§a§l/Starter§7§l] §a§lSpawns the Starter Kit!",
 				"§7§l[§c§l/Opkit§7§l] §a§lSpawns the §c§lOP Kit!", "§7§l[§6§l/Food§7§l] §a§lSpawns the §6§lFood Kit!"),
-				server.getPlayer().getMessages().subList(0, 3));
+				server.getPlayer().getMessages());
 		assertEquals(0, slots(server).size());
 	}
 
@@ -65,7 +65,7 @@ public class KitsTest {
 		expected.addAll(Arrays.asList("16 COOKED_BEEF " + STARTER, "2 GOLDEN_APPLE " + STARTER));
 		assertEquals(expected, slots(server));
 		assertEquals(Arrays.asList("§7§l[§a§lStarter Kit!§7§l] §a§lYou have recieved a Starter Kit!",
-				"§7§l[§a§lEasYKits§7§l] Steve §a§lGot a §a§lStarter Kit!"), server.getPlayer().getMessages().subList(0, 2));
+				"§7§l[§a§lEasYKits§7§l] Steve §a§lGot a §a§lStarter Kit!"), server.getPlayer().getMessages());
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class KitsTest {
 		expected.addAll(Arrays.asList("16 COOKED_BEEF " + OP, "5 GOLDEN_APPLE damage 1 " + OP));
 		assertEquals(expected, slots(server));
 		assertEquals(Arrays.asList("§7§l[§c§lOP Kit!§7§l] §a§lYou have recieved an OP Kit!",
-				"§7§l[§a§lEasYKits§7§l] §c§lSteve §a§lGot an §a§lOP Kit!"), server.getPlayer().getMessages().subList(0, 2));
+				"§7§l[§a§lEasYKits§7§l] §c§lSteve §a§lGot an §a§lOP Kit!"), server.getPlayer().getMessages());
 	}
 
 	@Test
@@ -86,7 +86,7 @@ public class KitsTest {
 		assertEquals(Arrays.asList("64 COOKED_CHICKEN damage 1 " + FOOD, "64 GOLDEN_APPLE " + FOOD,
 				"64 COOKED_BEEF " + FOOD, "64 PUMPKIN_PIE " + FOOD), slots(server));
 		assertEquals(Arrays.asList("§7§l[§6§lFood Kit!§7§l] §a§lYou have recieved a Food Kit!",
-				"§7§l[§a§lEasYKits§7§l] §6§lSteve §a§lGot the §a§lFood Kit!"), server.getPlayer().getMessages().subList(0, 2));
+				"§7§l[§a§lEasYKits§7§l] §6§lSteve §a§lGot the §a§lFood Kit!"), server.getPlayer().getMessages());
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class KitsTest {
 					StubServer server = server("EasYKits.kits." + nodes[node]);
 					server.type("/" + labels[label]);
 					assertEquals(0, slots(server).size());
-					assertEquals(Arrays.asList("/" + labels[label]), server.getPlayer().getMessages());
+					assertTrue(server.getPlayer().getMessages().isEmpty());
 				}
 			}
 		}
