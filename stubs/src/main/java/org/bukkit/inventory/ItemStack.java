@@ -3,6 +3,7 @@ package org.bukkit.inventory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
@@ -67,9 +68,8 @@ public class ItemStack implements Cloneable {
 
 	/** Same item in all but the amount. */
 	public boolean isSimilar(ItemStack other) {
-		String name = meta.getDisplayName();
 		return type == other.type && damage == other.damage && enchantments.equals(other.enchantments)
-				&& (name == null ? other.meta.getDisplayName() == null : name.equals(other.meta.getDisplayName()));
+				&& Objects.equals(meta.getDisplayName(), other.meta.getDisplayName());
 	}
 
 	@Override
