@@ -81,8 +81,19 @@ public class StubServer {
 		}
 	}
 
+	/** The player's filled inventory slots, each as describe gives it. */
+	public List<String> slots() {
+		List<String> slots = new ArrayList<String>();
+		for (ItemStack item : player.getInventory().getContents()) {
+			if (item != null) {
+				slots.add(describe(item));
+			}
+		}
+		return slots;
+	}
+
 	/** Amount, material, damage where not 0, display name, and each enchantment with its level. */
-	public static String describe(ItemStack item) {
+	private static String describe(ItemStack item) {
 		StringBuilder text = new StringBuilder(item.getAmount() + " " + item.getType());
 		if (item.getDurability() != 0) {
 			text.append(" damage ").append(item.getDurability());
@@ -108,10 +119,8 @@ public class StubServer {
 				server.type(line);
 			}
 		}
-		for (ItemStack item : server.player.getInventory().getContents()) {
-			if (item != null) {
-				System.out.println(describe(item));
-			}
+		for (String slot : server.slots()) {
+			System.out.println(slot);
 		}
 	}
 }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 import stub.StubServer;
@@ -20,16 +19,6 @@ public class KitsTest {
 
 	private static StubServer server(String... permissions) throws Exception {
 		return new StubServer(KitsTest.class.getClassLoader(), "Steve", permissions);
-	}
-
-	private static List<String> slots(StubServer server) {
-		List<String> slots = new ArrayList<String>();
-		for (ItemStack item : server.getPlayer().getInventory().getContents()) {
-			if (item != null) {
-				slots.add(StubServer.describe(item));
-			}
-		}
-		return slots;
 	}
 
 	/** Armour, sword and the three tools of one metal, enchanted at one level. */
@@ -54,7 +43,7 @@ public class KitsTest {
 		assertEquals(Arrays.asList("§7§l[§a§l/Starter§7§l] §a§lSpawns the Starter Kit!",
 				"§7§l[§c§l/Opkit§7§l] §a§lSpawns the §c§lOP Kit!", "§7§l[§6§l/Food§7§l] §a§lSpawns the §6§lFood Kit!"),
 				server.getPlayer().getMessages());
-		assertEquals(0, slots(server).size());
+		assertEquals(0, server.slots().size());
 	}
 
 	@Test
@@ -63,7 +52,7 @@ public class KitsTest {
 		server.type("/starter");
 		List<String> expected = gear("IRON_", STARTER, 1, "");
 		expected.addAll(Arrays.asList("16 COOKED_BEEF " + STARTER, "2 GOLDEN_APPLE " + STARTER));
-		assertEquals(expected, slots(server));
+		assertEquals(expected, server.slots());
 		assertEquals(Arrays.asList("§7§l[§a§lStarter Kit!§7§l] §a§lYou have recieved a Starter Kit!",
 				"§7§l[§a§lEasYKits§7§l] Steve §a§lGot a §a§lStarter Kit!"), server.getPlayer().getMessages());
 	}
@@ -74,7 +63,7 @@ public class KitsTest {
 		server.type("/opkit");
 		List<String> expected = gear("DIAMOND_", OP, 5, " FIRE_ASPECT 5");
 		expected.addAll(Arrays.asList("16 COOKED_BEEF " + OP, "5 GOLDEN_APPLE damage 1 " + OP));
-		assertEquals(expected, slots(server));
+		assertEquals(expected, server.slots());
 		assertEquals(Arrays.asList("§7§l[§c§lOP Kit!§7§l] §a§lYou have recieved an OP Kit!",
 				"§7§l[§a§lEasYKits§7§l] §c§lSteve §a§lGot an §a§lOP Kit!"), server.getPlayer().getMessages());
 	}
@@ -84,7 +73,7 @@ public class KitsTest {
 		StubServer server = server("EasYKits.kits.food");
 		server.type("/food");
 		assertEquals(Arrays.asList("64 COOKED_CHICKEN damage 1 " + FOOD, "64 GOLDEN_APPLE " + FOOD,
-				"64 COOKED_BEEF " + FOOD, "64 PUMPKIN_PIE " + FOOD), slots(server));
+				"64 COOKED_BEEF " + FOOD, "64 PUMPKIN_PIE " + FOOD), server.slots());
 		assertEquals(Arrays.asList("§7§l[§6§lFood Kit!§7§l] §a§lYou have recieved a Food Kit!",
 				"§7§l[§a§lEasYKits§7§l] §6§lSteve §a§lGot the §a§lFood Kit!"), server.getPlayer().getMessages());
 	}
@@ -96,7 +85,7 @@ public class KitsTest {
 		assertEquals(Arrays.asList("§a§lI am very sorry but, This plugin cannot be used on Console :("),
 				server.getConsoleMessages());
 		assertTrue(server.getPlayer().getMessages().isEmpty());
-		assertEquals(0, slots(server).size());
+		assertEquals(0, server.slots().size());
 	}
 
 	/** Without its node a command gives no items, no kit message and no broadcast. */
@@ -109,7 +98,7 @@ public class KitsTest {
 				if (label != node) {
 					StubServer server = server("EasYKits.kits." + nodes[node]);
 					server.type("/" + labels[label]);
-					assertEquals(0, slots(server).size());
+					assertEquals(0, server.slots().size());
 					assertTrue(server.getPlayer().getMessages().isEmpty());
 				}
 			}
